@@ -1,0 +1,8 @@
+// Stand-in for the EJS library's LauncherApplet.
+package org.colos.ejs.library;
+
+import javax.swing.*;
+
+public class LauncherApplet extends JApplet {
+  public void captureWindow(Model model, String name) { setContentPane(((JFrame) model._view.getConfigurableElement(name).getObject()).getContentPane()); }
+}

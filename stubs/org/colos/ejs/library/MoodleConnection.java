@@ -1,0 +1,8 @@
+// Stand-in for the EJS library's MoodleConnection: it reaches no server.
+package org.colos.ejs.library;
+
+public class MoodleConnection {
+  public final LauncherApplet applet;
+  public final Simulation simulation;
+  public MoodleConnection(LauncherApplet applet, Simulation simulation) { this.applet = applet; this.simulation = simulation; }
+}
