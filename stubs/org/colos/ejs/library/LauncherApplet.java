@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's LauncherApplet.
+// Stand-in for the EJS library.
 package org.colos.ejs.library;
 
 import javax.swing.*;

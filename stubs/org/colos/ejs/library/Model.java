@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's Model.
+// Stand-in for the EJS library.
 package org.colos.ejs.library;
 
 public abstract class Model {

@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's MoodleConnection: it reaches no server.
+// Stand-in for the EJS library: it reaches no Moodle server.
 package org.colos.ejs.library;
 
 public class MoodleConnection {

@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's Simulation.
+// Stand-in for the EJS library.
 package org.colos.ejs.library;
 
 import java.awt.*;

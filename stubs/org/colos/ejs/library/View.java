@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's View.
+// Stand-in for the EJS library.
 package org.colos.ejs.library;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's ControlElement.
+// Stand-in for the EJS library.
 package org.colos.ejs.library.control;
 
 import java.awt.*;

@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's LocaleItem.
+// Stand-in for the EJS library.
 package org.colos.ejs.library.utils;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for the EJS library's video tool: it records nothing.
+// Stand-in for the EJS library: it records nothing.
 package org.colos.ejs.library.utils;
 
 public class VideoUtilClass {}

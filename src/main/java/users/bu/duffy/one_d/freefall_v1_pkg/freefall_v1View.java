@@ -7,6 +7,7 @@ import java.util.function.*;
 import javax.swing.*;
 import org.colos.ejs.library.View;
 import org.jfree.chart.*;
+import org.jfree.chart.axis.*;
 import org.jfree.chart.plot.*;
 import org.jfree.data.xy.*;
 
@@ -44,6 +45,7 @@ class freefall_v1View extends View {
     XYPlot plot = chart("motion_diagram", diagram);
     plot.setOrientation(PlotOrientation.HORIZONTAL);
     plot.addDomainMarker(new ValueMarker(0));
+    ((NumberAxis) plot.getDomainAxis()).setAutoRangeIncludesZero(true);
     plot.getRenderer().setSeriesPaint(1, Color.BLUE);
     updaters.add(() -> {
       diagram.addSeries(0, new double[][] {model.images.stream().mapToDouble(y -> y).toArray(), new double[model.images.size()]});

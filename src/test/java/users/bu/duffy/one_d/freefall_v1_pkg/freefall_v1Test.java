@@ -3,7 +3,6 @@ package users.bu.duffy.one_d.freefall_v1_pkg;
 import static org.junit.Assert.*;
 import java.applet.AppletStub;
 import java.awt.*;
-import java.lang.reflect.Proxy;
 import javax.swing.*;
 import org.junit.Test;
 
@@ -16,7 +15,7 @@ public class freefall_v1Test {
     Frame window = (Frame) get("MainWindow");
     assertEquals("Freefall" + new Dimension(913, 557) + "Activities Play", window.getTitle() + window.getSize() + ((JTabbedPane) ((JFrame) Frame.getFrames()[1]).getContentPane().getComponent(0)).getTitleAt(1) + " " + text("playpause"));
   }
-  @Test public void play() {
+  @Test(timeout = 9000) public void play() {
     click("playpause");
     assertEquals("Pause", text("playpause"));
     while (model._simulation.isPlaying()) Thread.onSpinWait();
@@ -38,7 +37,7 @@ public class freefall_v1Test {
   @Test public void applet() {
     String[] missing = {"username"};
     freefall_v1Applet applet = new freefall_v1Applet();
-    applet.setStub((AppletStub) Proxy.newProxyInstance(null, new Class[] {AppletStub.class}, (proxy, method, arguments) -> arguments == null || arguments[0].equals(missing[0]) ? null : "es"));
+    applet.setStub((AppletStub) java.lang.reflect.Proxy.newProxyInstance(null, new Class[] {AppletStub.class}, (proxy, method, arguments) -> arguments == null || arguments[0].equals(missing[0]) ? null : "es"));
     applet.init();
     model = applet.model;
     assertEquals("true Reiniciar null", (applet.getContentPane() == ((JFrame) get("MainWindow")).getContentPane()) + " " + text("reset") + " " + model._simulation.moodle);
