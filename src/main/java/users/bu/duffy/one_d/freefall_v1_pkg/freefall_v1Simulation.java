@@ -19,7 +19,7 @@ class freefall_v1Simulation extends Simulation {
     // Reading a system property can throw a SecurityException under a restricted security manager,
     // so any failure falls back to "not under EJS".
     try { setUnderEjs ("true".equals(System.getProperty("osp_ejs"))); }
-    catch (Exception _ignotarion)  { setUnderEjs (false); }
+    catch (Exception _exception)  { setUnderEjs (false); }
     setCodebase (_codebase);
     setModel (model);
     // The model keeps back-references to this simulation and, below, to its view, so the links are
